@@ -16,14 +16,11 @@ public class RTest {
         Set<Integer> ids = new HashSet<>();
         Set<Integer> types = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
-            int typeByte = -1;
+            int typeByte = type.getFields()[0].getInt(null) >> 16 & 0xff;
+            assertTrue(type + " reuses a type byte", types.add(typeByte));
             for (Field field : type.getFields()) {
                 int id = field.getInt(null);
                 assertEquals(field.toString(), 0x7f, id >>> 24);
-                if (typeByte < 0) {
-                    typeByte = id >> 16 & 0xff;
-                    assertTrue(type + " reuses a type byte", types.add(typeByte));
-                }
                 assertEquals(field.toString(), typeByte, id >> 16 & 0xff);
                 assertTrue(field + " stands twice", ids.add(id));
             }
